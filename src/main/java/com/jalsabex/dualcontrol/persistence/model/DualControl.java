@@ -1,5 +1,6 @@
 package com.jalsabex.dualcontrol.persistence.model;
 
+import com.jalsabex.dualcontrol.persistence.dto.DualControlGroupDto;
 import com.jalsabex.dualcontrol.persistence.enums.ActionEnum;
 import com.jalsabex.generic.core.constant.ErrorConstant;
 import com.jalsabex.generic.core.exception.GeneralException;
@@ -8,6 +9,8 @@ import com.jalsabex.generic.persistence.enums.Status;
 import com.jalsabex.generic.persistence.model.GenericModel;
 
 import javax.persistence.Column;
+import javax.persistence.ColumnResult;
+import javax.persistence.ConstructorResult;
 import javax.persistence.Entity;
 import javax.persistence.EnumType;
 import javax.persistence.Enumerated;
@@ -15,6 +18,7 @@ import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
 import javax.persistence.Lob;
+import javax.persistence.SqlResultSetMapping;
 import javax.persistence.Table;
 
 import org.hibernate.annotations.Type;
@@ -25,6 +29,8 @@ import org.hibernate.annotations.Type;
  */
 @Entity
 @Table(name = "dual_control")
+@SqlResultSetMapping(name = "DualControlGroupDto", classes = @ConstructorResult(targetClass = DualControlGroupDto.class,
+		columns = { @ColumnResult(name = "total", type = Long.class), @ColumnResult(name = "object_name") }))
 public class DualControl extends GenericModel
 {
 	/**

@@ -27,7 +27,7 @@ public class DualControlDaoImpl extends GenericDaoImpl<DualControl, Long> implem
 		String sqlString = "select count(1) total, object_name from dual_control\r\n"
 				+ "where status='LIVE'\r\n"
 				+ "group by object_name";
-		list = (List<DualControlGroupDto>) getEntityManager().createNativeQuery(sqlString).getResultList();
+		list = (List<DualControlGroupDto>) getEntityManager().createNativeQuery(sqlString, "DualControlGroupDto").getResultList();
 		if (list.isEmpty()) {
 			throw new DualControlException(DualControlErrorConstant.RECORD_AUTHORIZE_NOT_FOUND);
 		}

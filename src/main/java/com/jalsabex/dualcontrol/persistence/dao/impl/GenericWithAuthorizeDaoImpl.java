@@ -79,7 +79,7 @@ public class GenericWithAuthorizeDaoImpl<M extends GenericModel, ID extends Seri
 
 	@Override
 	public List<M> getAll(Boolean withHistData) {
-		if (withHistData) {
+		if (!withHistData) {
 			return entityManager.createQuery("Select entity FROM " + getEntityClass().getSimpleName() + " entity where entity.status <> :status")
 					.setParameter("status", Status.HIST).getResultList();
 		}

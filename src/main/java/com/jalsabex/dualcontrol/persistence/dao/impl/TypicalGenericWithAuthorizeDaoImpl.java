@@ -101,7 +101,7 @@ public class TypicalGenericWithAuthorizeDaoImpl<M extends TypicalGenericModel, I
 
 	@Override
 	public List<M> getAll(Boolean withHistData) {
-		if (withHistData) {
+		if (!withHistData) {
 			return entityManager.createQuery("Select entity FROM " + getEntityClass().getSimpleName() + " entity where entity.status <> :status")
 					.setParameter("status", Status.HIST).getResultList();
 		}
