@@ -13,7 +13,7 @@ public class DualControlDto
 {
 	private Long id;
 
-	private String ObjectNameSimple;
+	private String objectNameSimple;
 	
 	private String objectName;
 
@@ -40,7 +40,7 @@ public class DualControlDto
 		this.objectData = objectData;
 		this.className = className;
 		this.action = action;
-		this.ObjectNameSimple = StringUtils.simpleName(objectName);
+		this.objectNameSimple = StringUtils.simpleName(objectName);
 		this.customized = customized;
 	}
 	
@@ -52,7 +52,7 @@ public class DualControlDto
 		this.objectData = objectData;
 		this.className = className;
 		this.action = action;
-		this.ObjectNameSimple = StringUtils.simpleName(objectName);
+		this.objectNameSimple = StringUtils.simpleName(objectName);
 		this.customized = customized;
 		this.clientId = clientId;
 	}
@@ -98,11 +98,11 @@ public class DualControlDto
 	}
 
 	public String getObjectNameSimple() {
-		return ObjectNameSimple;
+		return objectNameSimple;
 	}
 
 	public void setObjectNameSimple(String objectNameSimple) {
-		ObjectNameSimple = objectNameSimple;
+		this.objectNameSimple = objectNameSimple;
 	}
 	
 	public Boolean getCustomized() {
@@ -123,7 +123,7 @@ public class DualControlDto
 
 	@Override
 	public String toString() {
-		return "DualControlDto [id=" + id + ", ObjectNameSimple=" + ObjectNameSimple + ", objectName=" + objectName
+		return "DualControlDto [id=" + id + ", objectNameSimple=" + objectNameSimple + ", objectName=" + objectName
 				+ ", objectData=" + objectData + ", className=" + className + ", action=" + action + ", customized="
 				+ customized + ", clientId=" + clientId + "]";
 	}

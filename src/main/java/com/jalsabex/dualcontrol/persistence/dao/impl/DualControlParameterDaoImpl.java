@@ -57,12 +57,12 @@ public class DualControlParameterDaoImpl extends GenericDaoImpl<DualControlParam
 	
 	@Override
 	public DualControlParameter get(Long id) {
-		DualControlParameter dualcontrolParameter = null;
+		DualControlParameter dualControlParameter = null;
 		try {
-			dualcontrolParameter = super.get(id);
+			dualControlParameter = super.get(id);
 		} catch (GeneralException e) {
 			throw new DualControlException(DualControlErrorConstant.DUAL_CONTROL_PARAMETER_NOT_FOUND);
 		}
-		return dualcontrolParameter;
+		return dualControlParameter;
 	}
 }

@@ -110,7 +110,7 @@ public class TypicalGenericWithAuthorizeDaoImpl<M extends TypicalGenericModel, I
 
 	@Override
 	@Transactional
-	public M saveWithAuthorize(String cleintId, M m) {
+	public M saveWithAuthorize(String clientId, M m) {
 		ID id = null;
 		M obj = m;
 		try {
@@ -126,7 +126,7 @@ public class TypicalGenericWithAuthorizeDaoImpl<M extends TypicalGenericModel, I
 			obj = save(m);
 		} else {
 			Date date = new Date();
-			obj = get(cleintId, id);
+			obj = get(clientId, id);
 			obj.setStatus(Status.INAU);
 			obj.setUpdatedTime(date);
 			obj.setUpdatedBy(UserUtil.getCurrentUsername());
