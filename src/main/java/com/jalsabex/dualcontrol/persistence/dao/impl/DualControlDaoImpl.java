@@ -23,11 +23,10 @@ public class DualControlDaoImpl extends GenericDaoImpl<DualControl, Long> implem
 	@Override
 	@SuppressWarnings("unchecked")
 	public List<DualControlGroupDto> getAllGroup() {
-		List<DualControlGroupDto> list = null;
 		String sqlString = "select count(1) total, object_name from dual_control\r\n"
 				+ "where status='LIVE'\r\n"
 				+ "group by object_name";
-		list = (List<DualControlGroupDto>) getEntityManager().createNativeQuery(sqlString, "DualControlGroupDto").getResultList();
+		List<DualControlGroupDto> list = getEntityManager().createNativeQuery(sqlString, "DualControlGroupDto").getResultList();
 		if (list.isEmpty()) {
 			throw new DualControlException(DualControlErrorConstant.RECORD_AUTHORIZE_NOT_FOUND);
 		}
@@ -37,10 +36,9 @@ public class DualControlDaoImpl extends GenericDaoImpl<DualControl, Long> implem
 	@Override
 	@SuppressWarnings("unchecked")
 	public List<DualControl> getAllObjectName(String objectName) {
-		List<DualControl> list = null;
 		String sqlString = "from DualControl dc \r\n"
 				+ "where dc.status='LIVE' and dc.objectName = :objectName ";
-		list = (List<DualControl>) getEntityManager().createQuery(sqlString).
+		List<DualControl> list = getEntityManager().createQuery(sqlString).
 				setParameter("objectName", objectName).getResultList();
 		if (list.isEmpty()) {
 			throw new DualControlException(DualControlErrorConstant.RECORD_AUTHORIZE_NOT_FOUND);
@@ -80,7 +78,6 @@ public class DualControlDaoImpl extends GenericDaoImpl<DualControl, Long> implem
 	@Override
 	@SuppressWarnings("unchecked")
 	public List<DualControl> getAllByObjectNameAndClientId(String objectName, String clientId) {
-		List<DualControl> list = null;
 		String sqlString = "from DualControl dc \r\n"
 						+ "where dc.status='LIVE' and dc.objectName = :objectName ";
 		if (clientId != null) {
@@ -92,7 +89,7 @@ public class DualControlDaoImpl extends GenericDaoImpl<DualControl, Long> implem
 		if (clientId != null) {
 			q.setParameter("clientId", clientId);
 		}
-		list = q.getResultList();
+		List<DualControl> list = q.getResultList();
 		if (list.isEmpty()) {
 			throw new DualControlException(DualControlErrorConstant.RECORD_AUTHORIZE_NOT_FOUND);
 		}

@@ -63,7 +63,6 @@ public class GenericWithAuthorizeDaoImpl<M extends GenericModel, ID extends Seri
 			obj.setUpdatedBy(UserUtil.getCurrentUsername());
 		}
 
-		id = null;
 		return obj;
 	}
 

@@ -85,7 +85,6 @@ public class TypicalGenericWithAuthorizeDaoImpl<M extends TypicalGenericModel, I
 			obj.setUpdatedBy(UserUtil.getCurrentUsername());
 		}
 
-		id = null;
 		return obj;
 	}
 
@@ -137,7 +136,6 @@ public class TypicalGenericWithAuthorizeDaoImpl<M extends TypicalGenericModel, I
 			obj.setUpdatedBy(UserUtil.getCurrentUsername());
 		}
 
-		id = null;
 		return obj;
 	}
 
